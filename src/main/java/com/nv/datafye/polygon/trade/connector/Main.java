@@ -226,7 +226,7 @@ public class Main implements Connector {
 		OkHttpClient webClient = new OkHttpClient.Builder().readTimeout(300, TimeUnit.SECONDS).build();
 		ObjectMapper objectMapper = new ObjectMapper();
 		objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES,false);
-		HttpUrl.Builder urlBuilder = HttpUrl.parse("https://api.polygon.io/v3/reference/conditions").newBuilder();
+		HttpUrl.Builder urlBuilder = HttpUrl.parse(Config.getValue("datafye.polygon.trade.connector.conditions.url", "https://api.polygon.io/v3/reference/conditions")).newBuilder();
 		urlBuilder.addQueryParameter("asset_class", "stocks");
 		urlBuilder.addQueryParameter("data_type", "trade");
 		urlBuilder.addQueryParameter("limit", "1000");
@@ -373,13 +373,13 @@ public class Main implements Connector {
 		final HttpClient client = HttpClient.newHttpClient();
 		// The delayed feed uses the "delayed" host. Live uses "socket". get() blocks until the
 		// handshake completes.
-		_webSocket = client.newWebSocketBuilder().buildAsync(new URI("wss://" + (_feedType == FeedType.delayed ? "delayed" : "socket") + ".polygon.io/stocks"), new Listener()).get();
+		_webSocket = client.newWebSocketBuilder().buildAsync(new URI(Config.getValue("datafye.polygon.trade.connector.feed.url", "wss://" + (_feedType == FeedType.delayed ? "delayed" : "socket") + ".polygon.io/stocks")), new Listener()).get();
 		_webSocket.request(1);
 		// Auth is sent before subscribe, and each send is waited on, so the subscription follows
 		// authentication. "T.*" subscribes to trades for all symbols.
-		_webSocket.sendText("{\"action\":\"auth\",\"params\":\"" + _apiKey + "\"}", true).complete(_webSocket);
+		_webSocket.sendText("{\"action\":\"auth\",\"params\":\"" + _apiKey + "\"}", true).join();
 		_webSocket.request(1);
-		_webSocket.sendText("{\"action\":\"subscribe\",\"params\":\"T.*\"}", true).complete(_webSocket);
+		_webSocket.sendText("{\"action\":\"subscribe\",\"params\":\"T.*\"}", true).join();
 		_webSocket.request(1);
 	}
 	private final RogMessageLog openLog(String logDir, String logName) throws Exception{
