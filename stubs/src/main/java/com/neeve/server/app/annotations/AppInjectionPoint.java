@@ -1,0 +1,13 @@
+// Stand-in for the platform's com.neeve.server.app.annotations.AppInjectionPoint: marks the method
+// through which the host injects the message sender.
+package com.neeve.server.app.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AppInjectionPoint {
+}
