@@ -15,9 +15,9 @@ import com.neeve.util.UtlPool;
 @AdmGenerated(
     encoding = "quark",
     compatLevel = "5.0.0",
-    admVersion = "nvx-rumi-adm v4.0 (build 518)",
+    admVersion = "v4.0 (build 518)",
     date = "1/17/24, 4:00 AM",
-    buildInfo = "nvx-rumi-datafye-polygon-trade-0.0.5 (Rumi ADM Maven Plugin)"
+    buildInfo = "datafye-polygon-trade-0.0.5"
 )
 @AdmFactoryInfo(factoryClass = StateFactory.class, vfid = 0, ofid = -600, typeId = 1)
 public final class Repository extends RogNode implements IRepository, IStoreObject, UtlPool.Item<Repository> {
