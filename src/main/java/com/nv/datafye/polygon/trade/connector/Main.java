@@ -339,8 +339,7 @@ public class Main implements Connector {
 				serializer.tradeSize(parser.getIntValue());
 			}
 			else if(fieldName.equals("c")) {
-				// Steps onto START_ARRAY; the loop then reads the ints until END_ARRAY.
-				parser.nextToken();
+				// The parser is already on START_ARRAY; the loop then reads the ints until END_ARRAY.
 				while(parser.nextToken()!=JsonToken.END_ARRAY) {
 					_conditionsHolderDuringTradeDeserialization.add(parser.getIntValue());
 				}
@@ -462,7 +461,7 @@ public class Main implements Connector {
 							if(delta<0L) {
 								throw new RuntimeException("corrupt log (SIP timestamps are not in monotonically increasing order)");
 							}
-							while(System.nanoTime() - _previousMessageHereTimestamp < delta);
+							while((now = System.nanoTime()) - _previousMessageHereTimestamp < delta);
 						}
 						_previousMessageHereTimestamp = now;
 						_previousMessageSipTimestamp = _currentMessageSipTimestamp;

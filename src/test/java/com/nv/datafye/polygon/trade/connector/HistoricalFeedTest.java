@@ -90,7 +90,7 @@ class HistoricalFeedTest {
 	void deliversCopiesOfTheTradesInsideTheWindowInOrder() throws Exception {
 		// Two trades before the window, three inside (the first at its start), one past its end,
 		// and one more inside that is never reached: the read stops at the first trade past the end.
-		long[] sips = {START - 3_600_000 * MS, START - 1, START, START + 5 * MS, START + 10 * MS, END + 1, START + 15 * MS};
+		long[] sips = {START - 3_600_000 * MS, START - 1, START, START + 100 * MS, START + 200 * MS, END + 1, START + 300 * MS};
 		short[] types = new short[sips.length];
 		byte[][] bytes = new byte[sips.length][];
 		List<String> expected = new ArrayList<>();
@@ -122,6 +122,9 @@ class HistoricalFeedTest {
 		assertEquals(expected, delivered);
 		assertNotSame(recorder.messages.get(1), recorder.messages.get(2));
 		assertNotSame(recorder.messages.get(2), recorder.messages.get(3));
+		// Without a rate the original spacing is kept: 200 ms of SIP time from the first to the third.
+		long elapsed = recorder.times.get(3) - recorder.times.get(1);
+		assertTrue(elapsed >= 190 * MS, "elapsed " + elapsed / MS + " ms");
 	}
 
 	@Test
