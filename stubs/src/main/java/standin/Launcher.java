@@ -7,6 +7,7 @@ import com.neeve.aep.AepMessageSender;
 import com.neeve.aep.IAepApplicationStateFactory;
 import com.neeve.aep.annotations.EventHandler;
 import com.neeve.config.Config;
+import com.neeve.rog.impl.RogNode;
 import com.neeve.server.app.annotations.AppInjectionPoint;
 import com.neeve.server.app.annotations.AppStateFactoryAccessor;
 import com.neeve.sma.MessageView;
@@ -54,14 +55,20 @@ public class Launcher implements Connector.BindingCallback, AepMessageSender {
      */
     @Override
     public synchronized void processInbound(MessageView message, long a, long originTs, long preWireTs, long postWireTs, long preDeserializeTs, Object extra) {
+        RogNode state = (RogNode)_stateFactory.createState(message);
         try {
-            _handlers.get(message.getClass()).invoke(_app, message, _stateFactory.createState(message));
+            _handlers.get(message.getClass()).invoke(_app, message, state);
         }
         catch (InvocationTargetException e) {
             throw new RuntimeException(e.getCause());
         }
         catch (IllegalAccessException e) {
             throw new RuntimeException(e);
+        }
+        finally {
+            // The engine owns the messages it delivers and the state it made for them.
+            ((RogNode)message).dispose();
+            state.dispose();
         }
     }
 
@@ -74,11 +81,12 @@ public class Launcher implements Connector.BindingCallback, AepMessageSender {
     }
 
     /**
-     * Prints one line: the bus/channel name and the message.
+     * Prints one line: the bus/channel name and the message; the message is then done with.
      */
     @Override
     public void sendMessageThroughBus(String channel, MessageView message) {
         System.out.println(channel + ": " + message);
+        ((RogNode)message).dispose();
     }
 
     public static void main(String[] args) throws Exception {
