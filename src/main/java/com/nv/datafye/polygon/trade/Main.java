@@ -194,7 +194,7 @@ public class Main {
           .append(condition.getOhlcUpdateRules().getUpdateHighLow())
           .append("', upd_volume:'")
           .append(condition.getOhlcUpdateRules().getUpdateVolume())
-          .append("]\n");
+          .append("']\n");
     }
     _tracer.log(sb.toString(), Tracer.Level.INFO);
   }

@@ -1370,10 +1370,6 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
         }
     }
 
-    public final String serializeToJson() {
-        return serializeToRawJson();
-    }
-
     public final String toJsonString() {
         return serializeToRawJson();
     }
@@ -1514,44 +1510,6 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
         }
         if (hasSerializedBuffer()) {
             _serializedBuffer.getTo(0, array, offset, _serializedBufferLength);
-        }
-        return _serializedBufferLength;
-    }
-
-    public final ByteBuffer serializeToByteBuffer() {
-        sync();
-        ByteBuffer buffer = ByteBuffer.allocate(_serializedBufferLength);
-        serializeTo(buffer);
-        return buffer;
-    }
-
-    public final int serializeTo(ByteBuffer buffer) {
-        sync();
-        if (_serializedBufferLength > (buffer.capacity() - buffer.position())) {
-            throw new IllegalArgumentException("buffer too small");
-        }
-        // The limit is set to the end of the written range; the position is not moved.
-        buffer.limit(buffer.position() + _serializedBufferLength);
-        if (hasSerializedBuffer()) {
-            _serializedBuffer.getTo(0, buffer, _serializedBufferLength);
-        }
-        return _serializedBufferLength;
-    }
-
-    public final IOBuffer serializeToIOBuffer(boolean useNative) {
-        sync();
-        IOBuffer buffer = IOBuffer.create(_serializedBufferLength);
-        serializeTo(buffer, 0);
-        return buffer;
-    }
-
-    public final int serializeTo(IOBuffer buffer, int offset) {
-        sync();
-        if (_serializedBufferLength > (buffer.getLength() - offset)) {
-            throw new IllegalArgumentException("buffer too small");
-        }
-        if (hasSerializedBuffer()) {
-            _serializedBuffer.getTo(0, buffer, offset, _serializedBufferLength);
         }
         return _serializedBufferLength;
     }
