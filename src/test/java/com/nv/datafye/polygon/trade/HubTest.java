@@ -3,6 +3,7 @@ package com.nv.datafye.polygon.trade;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.neeve.aep.IAepApplicationStateFactory;
 import com.neeve.lang.XIntIndexedList;
@@ -100,6 +101,7 @@ public class HubTest {
         deliver(trade());
         assertEquals(List.of("datafye-trade-feed: com.nv.datafye.roe.SIPTradeMessage {"
                 + String.format(TRADE_FIELDS, "OhlcUpdateRules=[{UpdateLast=true,UpdateHighLow=false,UpdateVolume=true}],") + "}"), sent());
+        assertTrue(out.toString().contains("[datafye.polygon.trade] INFO Conditions {...id=14: [name:'Intermarket Sweep', type:'sale_condition', upd_open_close:'true', upd_high_low:'false', upd_volume:'true']\n...id=37: ["), out.toString());
     }
 
     @Test
