@@ -1163,7 +1163,7 @@ public final class PolygonCondition
                 // fields still decode; for a length-prefixed entity, the 4-byte length plus the
                 // body is skipped.
                 default:
-                    switch(header & 0x03) {
+                    switch(header & 0x07) {
                     case 0x00:    // quark entity
                         flen = 4 + com.neeve.io.IOBuffer.getInt(addr, pos+2);
                         break; 

@@ -1937,7 +1937,7 @@ public final class PolygonConditionsMessage extends com.neeve.rog.impl.RogNode i
                     // length prefix is part of the skipped size.
                     default:
                         // Field unknown to this version of the message so determine the appropriate len and skip
-                        switch(hdr & 3) {
+                        switch(hdr & 7) {
                             case 0: // ARRAY
                                 flen = 4 + IOBuffer.getInt(addr, pos + 2);
                                 break;

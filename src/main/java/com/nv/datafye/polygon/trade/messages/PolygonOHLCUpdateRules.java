@@ -564,7 +564,7 @@ public final class PolygonOHLCUpdateRules implements IPolygonOHLCUpdateRules,Mes
                 // message.
                 default:
                     // unknown field: skip it according to its value type
-                    switch(IOBuffer.getShort(addr, pos) & 3) {
+                    switch(IOBuffer.getShort(addr, pos) & 7) {
                     case 0:
                         // A type-0 field carries a 4-byte length right after the tag, followed by
                         // that many bytes. The skip is therefore 4 plus the stored length.

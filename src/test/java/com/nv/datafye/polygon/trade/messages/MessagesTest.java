@@ -14,6 +14,7 @@ import com.neeve.pkt.PktPacket;
 import com.nv.datafye.roe.Tape;
 
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.List;
 import java.util.Properties;
 
@@ -98,6 +99,24 @@ public class MessagesTest {
         assertEquals(json, message.copy().toJsonString());
         IStoreObject stored = factory.create(MessageFactory.ID_PolygonConditionsMessage, null, IStoreObject.EncodingType.Quark, message.serializeToPacket());
         assertEquals(json, ((PolygonConditionsMessage)stored).toJsonString());
+    }
+
+    /**
+     * The bytes with an unknown field of type long (field 99, type 4) in front, as a later
+     * version of the entity may write.
+     */
+    private static byte[] withUnknownLong(byte[] bytes) {
+        return ByteBuffer.allocate(10 + bytes.length).order(ByteOrder.nativeOrder()).putShort((short)(99 << 3 | 4)).putLong(0L).put(bytes).array();
+    }
+
+    @Test
+    public void unknownLongFieldsAreSkipped() {
+        PolygonConditionsMessage message = conditions();
+        PolygonCondition condition = message.getConditionsAt(0);
+        PolygonOHLCUpdateRules rules = condition.getOhlcUpdateRules();
+        assertEquals(message.toJsonString(), ((PolygonConditionsMessage)factory.wrap(MessageFactory.ID_PolygonConditionsMessage, 6, withUnknownLong(message.serializeToByteArray()))).toJsonString());
+        assertEquals(condition.serializeToJson(), PolygonCondition.create().deserializeFromByteArray(withUnknownLong(condition.serializeToByteArray())).serializeToJson());
+        assertEquals(rules.serializeToJson(), PolygonOHLCUpdateRules.create().deserializeFromByteArray(withUnknownLong(rules.serializeToByteArray())).serializeToJson());
     }
 
     @Test
