@@ -580,5 +580,9 @@ public class Main implements Connector {
 
 	@Override
 	public final void close() throws Exception {	
+		// Ends a live or delayed feed's connection; the historical feed holds none.
+		if(_webSocket!=null) {
+			_webSocket.sendClose(WebSocket.NORMAL_CLOSURE, "").join();
+		}
 	}
 }

@@ -21,6 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.java_websocket.WebSocket;
@@ -58,6 +60,38 @@ class ConnectorTest {
 		@Override
 		public void fail(Throwable error) {
 			failures.add(error);
+		}
+	}
+
+	/**
+	 * A feed that sends the given messages once subscribed, and counts down when its connection
+	 * closes.
+	 */
+	static final class Feed extends WebSocketServer {
+		final String[] messages;
+		final CountDownLatch closed = new CountDownLatch(1);
+		Feed(int port, String... messages) {
+			super(new InetSocketAddress(port));
+			this.messages = messages;
+		}
+		@Override
+		public void onMessage(WebSocket conn, String message) {
+			if (message.contains("subscribe")) {
+				for (String m : messages) conn.send(m);
+			}
+		}
+		@Override
+		public void onOpen(WebSocket conn, ClientHandshake handshake) {
+		}
+		@Override
+		public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+			closed.countDown();
+		}
+		@Override
+		public void onError(WebSocket conn, Exception ex) {
+		}
+		@Override
+		public void onStart() {
 		}
 	}
 
@@ -119,27 +153,7 @@ class ConnectorTest {
 	@Test
 	void messageNotStartingWithBracketFailsAndNextIsHandled() throws Exception {
 		int port = freePort();
-		WebSocketServer feed = new WebSocketServer(new InetSocketAddress(port)) {
-			@Override
-			public void onMessage(WebSocket conn, String message) {
-				if (message.contains("subscribe")) {
-					conn.send(TRADE_1);
-					conn.send("[" + TRADE_2 + "]");
-				}
-			}
-			@Override
-			public void onOpen(WebSocket conn, ClientHandshake handshake) {
-			}
-			@Override
-			public void onClose(WebSocket conn, int code, String reason, boolean remote) {
-			}
-			@Override
-			public void onError(WebSocket conn, Exception ex) {
-			}
-			@Override
-			public void onStart() {
-			}
-		};
+		Feed feed = new Feed(port, TRADE_1, "[" + TRADE_2 + "]");
 		feed.start();
 		try {
 			awaitListening(port);
@@ -153,11 +167,31 @@ class ConnectorTest {
 		}
 	}
 
+	@Test
+	void closeEndsTheFeedConnection() throws Exception {
+		int port = freePort();
+		Feed feed = new Feed(port);
+		feed.start();
+		try {
+			awaitListening(port);
+			Main connector = new Main();
+			run(connector, KEY, port);
+			connector.close();
+			assertTrue(feed.closed.await(5, TimeUnit.SECONDS));
+		}
+		finally {
+			feed.stop();
+		}
+	}
+
 	private static Recorder run(String key, int feedPort) throws Exception {
+		return run(new Main(), key, feedPort);
+	}
+
+	private static Recorder run(Main connector, String key, int feedPort) throws Exception {
 		System.setProperty(APIKEY, key);
 		System.setProperty(PREFIX + "conditions.url", "http://localhost:" + httpPort + "/v3/reference/conditions");
 		System.setProperty(PREFIX + "feed.url", "ws://localhost:" + feedPort + "/stocks");
-		Main connector = new Main();
 		connector.open(new Properties());
 		Recorder recorder = new Recorder();
 		connector.run(recorder);
