@@ -13,7 +13,7 @@ import com.neeve.rog.IRogValidatable;
 @AdmGenerated(compatLevel = "5.0.0", admVersion = "nvx-rumi-adm v4.0 (build 518)", date = "1/17/24, 4:00 AM", buildInfo = "nvx-rumi-datafye-polygon-trade-0.0.5 (Rumi ADM Maven Plugin)")
 public interface IPolygonCondition extends IRogValidatable
 {
-    void setId(int p1);
+    void setId(int val);
     
     int getId();
     
@@ -21,7 +21,7 @@ public interface IPolygonCondition extends IRogValidatable
     
     boolean hasId();
     
-    void setName(final String p0);
+    void setName(final String val);
     
     String getName();
     
@@ -30,19 +30,19 @@ public interface IPolygonCondition extends IRogValidatable
      * or reuse it while this object holds it.
      */
     @JsonIgnore
-    void lendName(final XString p0);
+    void lendName(final XString val);
     
     @JsonIgnore
-    void setNameFrom(final long p0);
+    void setNameFrom(final long val);
 
     @JsonIgnore
-    <T extends XString> T getNameTo(final IXStringFactory<T> p0);
+    <T extends XString> T getNameTo(final IXStringFactory<T> factory);
     
     @JsonIgnore
-    void setNameFrom(final XString p0);
+    void setNameFrom(final XString val);
     
     @JsonIgnore
-    void getNameTo(final XString p0);
+    void getNameTo(final XString val);
     
     /**
      * Returns the field's internal XString without a copy; treat it as read-only and do not keep
@@ -55,24 +55,24 @@ public interface IPolygonCondition extends IRogValidatable
     
     boolean hasName();
     
-    void setType(final String p0);
+    void setType(final String val);
     
     String getType();
     
     @JsonIgnore
-    void lendType(final XString p0);
+    void lendType(final XString val);
     
     @JsonIgnore
-    void setTypeFrom(final long p0);
+    void setTypeFrom(final long val);
 
     @JsonIgnore
-    <T extends XString> T getTypeTo(final IXStringFactory<T> p0);
+    <T extends XString> T getTypeTo(final IXStringFactory<T> factory);
     
     @JsonIgnore
-    void setTypeFrom(final XString p0);
+    void setTypeFrom(final XString val);
     
     @JsonIgnore
-    void getTypeTo(final XString p0);
+    void getTypeTo(final XString val);
     
     @JsonIgnore
     XString getTypeUnsafe();
@@ -81,13 +81,13 @@ public interface IPolygonCondition extends IRogValidatable
     
     boolean hasType();
     
-    void setOhlcUpdateRules(final PolygonOHLCUpdateRules p0);
+    void setOhlcUpdateRules(final PolygonOHLCUpdateRules val);
     
-    void lendOhlcUpdateRules(final PolygonOHLCUpdateRules p0);
+    void lendOhlcUpdateRules(final PolygonOHLCUpdateRules val);
     
     PolygonOHLCUpdateRules getOhlcUpdateRules();
     
-    void getOhlcUpdateRulesTo(final PolygonOHLCUpdateRules p0);
+    void getOhlcUpdateRulesTo(final PolygonOHLCUpdateRules val);
     
     /**
      * Returns the nested rules and detaches them from this object, so hasOhlcUpdateRules is

@@ -14,31 +14,31 @@ import com.neeve.rog.IRogNode;
 @AdmGenerated(compatLevel = "5.0.0", admVersion = "nvx-rumi-adm v4.0 (build 518)", date = "1/17/24, 4:00 AM", buildInfo = "nvx-rumi-datafye-polygon-trade-0.0.5 (Rumi ADM Maven Plugin)")
 public interface IPolygonConditionsMessage extends IRogNode, IRogMessage, IRogCopyableNode<IPolygonConditionsMessage>
 {
-    void setConditions(final PolygonCondition[] p0);
+    void setConditions(final PolygonCondition[] val);
     
     @JsonIgnore
-    void setConditionsFrom(final XIterator<PolygonCondition> p0);
+    void setConditionsFrom(final XIterator<PolygonCondition> val);
     
     /**
      * Lend variants hand the given entries to this message without copying, so the caller keeps no
      * separate ownership of them.
      */
     @JsonIgnore
-    void lendConditionsFrom(final XIterator<PolygonCondition> p0);
+    void lendConditionsFrom(final XIterator<PolygonCondition> val);
     
     @JsonIgnore
-    void addConditions(final PolygonCondition p0);
+    void addConditions(final PolygonCondition val);
     
     @JsonIgnore
-    void lendConditions(final PolygonCondition p0);
+    void lendConditions(final PolygonCondition val);
     
-    void lendConditions(final PolygonCondition[] p0);
+    void lendConditions(final PolygonCondition[] val);
     
     @JsonIgnore
     int getConditionsCount();
     
     @JsonIgnore
-    PolygonCondition getConditionsAt(final int p0);
+    PolygonCondition getConditionsAt(final int index);
     
     @JsonIgnore
     XIterator<PolygonCondition> getConditionsIterator();
@@ -58,6 +58,6 @@ public interface IPolygonConditionsMessage extends IRogNode, IRogMessage, IRogCo
     @Override
     PolygonConditionsMessage copy();
     
-    void copyInto(final PolygonConditionsMessage p0);
+    void copyInto(final PolygonConditionsMessage copy);
     
 }

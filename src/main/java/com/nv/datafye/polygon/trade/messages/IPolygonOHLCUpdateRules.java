@@ -10,7 +10,7 @@ import com.neeve.rog.IRogValidatable;
 @AdmGenerated(compatLevel = "5.0.0", admVersion = "nvx-rumi-adm v4.0 (build 518)", date = "1/17/24, 4:00 AM", buildInfo = "nvx-rumi-datafye-polygon-trade-0.0.5 (Rumi ADM Maven Plugin)")
 public interface IPolygonOHLCUpdateRules extends IRogValidatable
 {
-    void setUpdateHighLow(final boolean p0);
+    void setUpdateHighLow(final boolean val);
     
     boolean getUpdateHighLow();
     
@@ -18,7 +18,7 @@ public interface IPolygonOHLCUpdateRules extends IRogValidatable
     
     boolean hasUpdateHighLow();
     
-    void setUpdateOpenClose(final boolean p0);
+    void setUpdateOpenClose(final boolean val);
     
     boolean getUpdateOpenClose();
     
@@ -26,7 +26,7 @@ public interface IPolygonOHLCUpdateRules extends IRogValidatable
     
     boolean hasUpdateOpenClose();
     
-    void setUpdateVolume(final boolean p0);
+    void setUpdateVolume(final boolean val);
     
     boolean getUpdateVolume();
     

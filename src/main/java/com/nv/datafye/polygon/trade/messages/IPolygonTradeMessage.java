@@ -18,7 +18,7 @@ import com.nv.datafye.roe.Tape;
 @AdmGenerated(compatLevel = "5.0.0", admVersion = "nvx-rumi-adm v4.0 (build 518)", date = "1/17/24, 4:00 AM", buildInfo = "nvx-rumi-datafye-polygon-trade-0.0.5 (Rumi ADM Maven Plugin)")
 public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyableNode<IPolygonTradeMessage>, ISIPTradeMessageFields
 {
-    void setExchangeID(final int p0);
+    void setExchangeID(final int val);
     
     int getExchangeID();
     
@@ -26,7 +26,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasExchangeID();
     
-    void setTape(final Tape p0);
+    void setTape(final Tape val);
     
     Tape getTape();
     
@@ -34,7 +34,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasTape();
     
-    void setTradePrice(final double p0);
+    void setTradePrice(final double val);
     
     double getTradePrice();
     
@@ -42,7 +42,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasTradePrice();
     
-    void setTradeSize(final int p0);
+    void setTradeSize(final int val);
     
     int getTradeSize();
     
@@ -50,7 +50,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasTradeSize();
     
-    void setExchangeTimestamp(final long p0);
+    void setExchangeTimestamp(final long val);
     
     long getExchangeTimestamp();
     
@@ -58,7 +58,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasExchangeTimestamp();
     
-    void setSequenceNumber(final long p0);
+    void setSequenceNumber(final long val);
     
     long getSequenceNumber();
     
@@ -66,7 +66,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasSequenceNumber();
     
-    void setTrfID(final int p0);
+    void setTrfID(final int val);
     
     int getTrfID();
     
@@ -74,7 +74,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasTrfID();
     
-    void setTrfTimestamp(final long p0);
+    void setTrfTimestamp(final long val);
     
     long getTrfTimestamp();
     
@@ -82,7 +82,7 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasTrfTimestamp();
     
-    void setSip(final long p0);
+    void setSip(final long val);
     
     long getSip();
     
@@ -90,27 +90,27 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasSip();
     
-    void setSymbol(final String p0);
+    void setSymbol(final String val);
     
     String getSymbol();
     
     @JsonIgnore
-    void lendSymbol(final XString p0);
+    void lendSymbol(final XString val);
     
     /**
      * Sets the symbol from a long rather than a String.
      */
     @JsonIgnore
-    void setSymbolFrom(final long p0);
+    void setSymbolFrom(final long val);
 
     @JsonIgnore
-    <T extends XString> T getSymbolTo(final IXStringFactory<T> p0);
+    <T extends XString> T getSymbolTo(final IXStringFactory<T> factory);
     
     @JsonIgnore
-    void setSymbolFrom(final XString p0);
+    void setSymbolFrom(final XString val);
     
     @JsonIgnore
-    void getSymbolTo(final XString p0);
+    void getSymbolTo(final XString val);
     
     /**
      * Returns the internal symbol XString without copying; valid only until the symbol is next
@@ -123,24 +123,24 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     
     boolean hasSymbol();
     
-    void setTradeID(final String p0);
+    void setTradeID(final String val);
     
     String getTradeID();
     
     @JsonIgnore
-    void lendTradeID(final XString p0);
+    void lendTradeID(final XString val);
     
     @JsonIgnore
-    void setTradeIDFrom(final long p0);
+    void setTradeIDFrom(final long val);
 
     @JsonIgnore
-    <T extends XString> T getTradeIDTo(final IXStringFactory<T> p0);
+    <T extends XString> T getTradeIDTo(final IXStringFactory<T> factory);
     
     @JsonIgnore
-    void setTradeIDFrom(final XString p0);
+    void setTradeIDFrom(final XString val);
     
     @JsonIgnore
-    void getTradeIDTo(final XString p0);
+    void getTradeIDTo(final XString val);
     
     @JsonIgnore
     XString getTradeIDUnsafe();
@@ -153,13 +153,13 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
      * Conditions here are plain int codes, not the PolygonCondition entries of the conditions
      * message.
      */
-    void setConditions(final int[] p0);
+    void setConditions(final int[] val);
     
     @JsonIgnore
-    void setConditionsFrom(final XIntIterator p0);
+    void setConditionsFrom(final XIntIterator val);
     
     @JsonIgnore
-    void addConditions(final int p0);
+    void addConditions(final int val);
     
     @JsonIgnore
     XIntIterator getConditionsIterator();
@@ -178,6 +178,6 @@ public interface IPolygonTradeMessage extends IRogNode, IRogMessage, IRogCopyabl
     @Override
     PolygonTradeMessage copy();
     
-    void copyInto(final PolygonTradeMessage p0);
+    void copyInto(final PolygonTradeMessage copy);
     
 }
