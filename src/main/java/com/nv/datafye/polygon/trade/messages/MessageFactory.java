@@ -59,7 +59,7 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
      */
     public static final PolygonConditionsMessage createPolygonConditionsMessage(final UUID uuid) {
         final PolygonConditionsMessage.PolygonConditionsMessagePoolFactoryItemCreateArgument arg = MessageFactory._polygonConditionsMessagePoolGetArgument.get();
-        final PolygonConditionsMessage val = (PolygonConditionsMessage)PolygonConditionsMessage._entityPool.get(arg.init(uuid));
+        final PolygonConditionsMessage val = PolygonConditionsMessage._entityPool.get(arg.init(uuid));
         // a pooled instance that was reused must be reinitialized
         if (!arg.wasCreated) {
             val.undispose(uuid);
@@ -90,12 +90,12 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
      * reinitialized with the uuid.
      */
     public static final PolygonTradeMessage createPolygonTradeMessage(final UUID uuid) {
-        final PolygonTradeMessage.PolygonTradeMessagePoolFactoryItemCreateArgument polygonTradeMessagePoolFactoryItemCreateArgument = MessageFactory._polygonTradeMessagePoolGetArgument.get();
-        final PolygonTradeMessage polygonTradeMessage = (PolygonTradeMessage)PolygonTradeMessage._entityPool.get(polygonTradeMessagePoolFactoryItemCreateArgument.init(uuid));
-        if (!polygonTradeMessagePoolFactoryItemCreateArgument.wasCreated) {
-            polygonTradeMessage.undispose(uuid);
+        final PolygonTradeMessage.PolygonTradeMessagePoolFactoryItemCreateArgument arg = MessageFactory._polygonTradeMessagePoolGetArgument.get();
+        final PolygonTradeMessage val = PolygonTradeMessage._entityPool.get(arg.init(uuid));
+        if (!arg.wasCreated) {
+            val.undispose(uuid);
         }
-        return polygonTradeMessage;
+        return val;
     }
     
     public static final PolygonTradeMessage createPolygonTradeMessage() {
@@ -111,31 +111,31 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
     
     public final short getOfid() {
-        return -601;
+        return OFID;
     }
     
     /**
      * Decodes a stored object; only Quark encoding and ids 1 and 2 are accepted, and any other
      * value throws.
      */
-    public final IStoreObject create(final short n, final UUID uuid, final IStoreObject.EncodingType encodingType, final PktPacket pktPacket) {
+    public final IStoreObject create(final short type, final UUID oid, final IStoreObject.EncodingType encoding, final PktPacket packet) {
         try {
-            switch (encodingType) {
+            switch (encoding) {
                 case Quark: {
-                    switch (n) {
-                        case 1: {
-                            return createPolygonConditionsMessage(uuid).deserialize(pktPacket);
+                    switch (type) {
+                        case ID_PolygonConditionsMessage: {
+                            return createPolygonConditionsMessage(oid).deserialize(packet);
                         }
-                        case 2: {
-                            return createPolygonTradeMessage(uuid).deserialize(pktPacket);
+                        case ID_PolygonTradeMessage: {
+                            return createPolygonTradeMessage(oid).deserialize(packet);
                         }
                         default: {
-                            throw new RuntimeException("unknown object type: " + n);
+                            throw new RuntimeException("unknown object type: " + type);
                         }
                     }
                 }
                 default: {
-                    throw new RuntimeException("unknown encoding type: " + encodingType);
+                    throw new RuntimeException("unknown encoding type: " + encoding);
                 }
             }
         }
@@ -150,23 +150,23 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
     
     public final short getVfid() {
-        return -601;
+        return VFID;
     }
     
     /**
      * Returns an empty pooled message for ids 1 and 2; any other id throws.
      */
-    public final MessageView create(final short n) {
+    public final MessageView create(final short type) {
         try {
-            switch (n) {
-                case 1: {
+            switch (type) {
+                case ID_PolygonConditionsMessage: {
                     return createPolygonConditionsMessage();
                 }
-                case 2: {
+                case ID_PolygonTradeMessage: {
                     return createPolygonTradeMessage();
                 }
                 default: {
-                    throw new RuntimeException("unknown messsage type: " + n);
+                    throw new RuntimeException("unknown messsage type: " + type);
                 }
             }
         }
@@ -179,89 +179,88 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
     
     /**
-     * Decodes a serialized message. n is the message id and n2 the encoding, where only 6 is
-     * handled. Supported buffer forms are native or buffer packets, PktPacket, byte array and
-     * ByteBuffer.
+     * Decodes a serialized message of the given type; only encoding 6 is handled. Supported buffer
+     * forms are native or buffer packets, PktPacket, byte array and ByteBuffer.
      */
-    public final MessageView wrap(final short n, final int n2, final Object o) {
+    public final MessageView wrap(final short type, final int encoding, final Object marshalledForm) {
         try {
-            switch (n2) {
+            switch (encoding) {
                 // XBUF-encoded serialized forms
                 case 6: {
-                    if (o instanceof IONativePacket) {
-                        switch (n) {
-                            case 1: {
-                                return createPolygonConditionsMessage(null).deserializeFrom(((IONativePacket)o).addr, ((IONativePacket)o).offset, ((IONativePacket)o).length);
+                    if (marshalledForm instanceof IONativePacket) {
+                        switch (type) {
+                            case ID_PolygonConditionsMessage: {
+                                return createPolygonConditionsMessage(null).deserializeFrom(((IONativePacket)marshalledForm).addr, ((IONativePacket)marshalledForm).offset, ((IONativePacket)marshalledForm).length);
                             }
-                            case 2: {
-                                return createPolygonTradeMessage(null).deserializeFrom(((IONativePacket)o).addr, ((IONativePacket)o).offset, ((IONativePacket)o).length);
+                            case ID_PolygonTradeMessage: {
+                                return createPolygonTradeMessage(null).deserializeFrom(((IONativePacket)marshalledForm).addr, ((IONativePacket)marshalledForm).offset, ((IONativePacket)marshalledForm).length);
                             }
                             default: {
-                                throw new RuntimeException("unknown message type: " + n);
+                                throw new RuntimeException("unknown message type: " + type);
                             }
                         }
                     }
-                    else if (o instanceof IOBufferPacket) {
-                        switch (n) {
-                            case 1: {
-                                return createPolygonConditionsMessage(null).deserializeFrom(((IOBufferPacket)o).buf, ((IOBufferPacket)o).offset, ((IOBufferPacket)o).length);
+                    else if (marshalledForm instanceof IOBufferPacket) {
+                        switch (type) {
+                            case ID_PolygonConditionsMessage: {
+                                return createPolygonConditionsMessage(null).deserializeFrom(((IOBufferPacket)marshalledForm).buf, ((IOBufferPacket)marshalledForm).offset, ((IOBufferPacket)marshalledForm).length);
                             }
-                            case 2: {
-                                return createPolygonTradeMessage(null).deserializeFrom(((IOBufferPacket)o).buf, ((IOBufferPacket)o).offset, ((IOBufferPacket)o).length);
+                            case ID_PolygonTradeMessage: {
+                                return createPolygonTradeMessage(null).deserializeFrom(((IOBufferPacket)marshalledForm).buf, ((IOBufferPacket)marshalledForm).offset, ((IOBufferPacket)marshalledForm).length);
                             }
                             default: {
-                                throw new RuntimeException("unknown message type: " + n);
+                                throw new RuntimeException("unknown message type: " + type);
                             }
                         }
                     }
-                    else if (o instanceof PktPacket) {
-                        switch (n) {
-                            case 1: {
-                                return createPolygonConditionsMessage(null).deserializeFrom((PktPacket)o);
+                    else if (marshalledForm instanceof PktPacket) {
+                        switch (type) {
+                            case ID_PolygonConditionsMessage: {
+                                return createPolygonConditionsMessage(null).deserializeFrom((PktPacket)marshalledForm);
                             }
-                            case 2: {
-                                return createPolygonTradeMessage(null).deserializeFrom((PktPacket)o);
+                            case ID_PolygonTradeMessage: {
+                                return createPolygonTradeMessage(null).deserializeFrom((PktPacket)marshalledForm);
                             }
                             default: {
-                                throw new RuntimeException("unknown message type: " + n);
+                                throw new RuntimeException("unknown message type: " + type);
                             }
                         }
                     }
-                    else if (o instanceof byte[]) {
-                        switch (n) {
-                            case 1: {
+                    else if (marshalledForm instanceof byte[]) {
+                        switch (type) {
+                            case ID_PolygonConditionsMessage: {
                                 // The whole array is decoded, from offset 0 to its length.
-                                return createPolygonConditionsMessage(null).deserializeFrom((byte[])o, 0, ((byte[])o).length);
+                                return createPolygonConditionsMessage(null).deserializeFrom((byte[])marshalledForm, 0, ((byte[])marshalledForm).length);
                             }
-                            case 2: {
-                                return createPolygonTradeMessage(null).deserializeFrom((byte[])o, 0, ((byte[])o).length);
+                            case ID_PolygonTradeMessage: {
+                                return createPolygonTradeMessage(null).deserializeFrom((byte[])marshalledForm, 0, ((byte[])marshalledForm).length);
                             }
                             default: {
-                                throw new RuntimeException("unknown object type: " + n);
+                                throw new RuntimeException("unknown object type: " + type);
                             }
                         }
                     }
-                    else if (o instanceof ByteBuffer) {
-                        switch (n) {
-                            case 1: {
-                                return createPolygonConditionsMessage(null).deserializeFrom((ByteBuffer)o);
+                    else if (marshalledForm instanceof ByteBuffer) {
+                        switch (type) {
+                            case ID_PolygonConditionsMessage: {
+                                return createPolygonConditionsMessage(null).deserializeFrom((ByteBuffer)marshalledForm);
                             }
-                            case 2: {
-                                return createPolygonTradeMessage(null).deserializeFrom((ByteBuffer)o);
+                            case ID_PolygonTradeMessage: {
+                                return createPolygonTradeMessage(null).deserializeFrom((ByteBuffer)marshalledForm);
                             }
                             default: {
-                                throw new RuntimeException("unknown object type: " + n);
+                                throw new RuntimeException("unknown object type: " + type);
                             }
                         }
                     }
                     else {
-                        // A null o reaches this branch and raises NullPointerException from
+                        // A null marshalledForm reaches this branch and raises NullPointerException from
                         // getClass.
-                        throw new RuntimeException("unsupported serialized form '" + o.getClass().getName() + "' for XBUF encoded message");
+                        throw new RuntimeException("unsupported serialized form '" + marshalledForm.getClass().getName() + "' for XBUF encoded message");
                     }
                 }
                 default: {
-                    throw new RuntimeException("unknown encoding type: " + n2);
+                    throw new RuntimeException("unknown encoding type: " + encoding);
                 }
             }
         }

@@ -33,14 +33,14 @@ public final class StateFactory implements IStoreObjectFactory, MessageViewFacto
 
     // object factory definition.
 
-    public final static short OFID = (short) -600;
+    public final static short OFID = -600;
     /**
      * Zero view and type factory ids, since no message views are registered here.
      */
-    public final static short VFID = (short) 0;
-    public final static short TFID = (short) 0;
+    public final static short VFID = 0;
+    public final static short TFID = 0;
 
-    public static final short ID_Repository = (short) 0x01;
+    public static final short ID_Repository = 0x01;
 
     /**
      * One shared mapper, configured once; only annotated properties take part, and unknown JSON
@@ -76,7 +76,7 @@ public final class StateFactory implements IStoreObjectFactory, MessageViewFacto
         // The pool argument is per thread, so concurrent threads never overwrite each other's init
         // state.
         final Repository.RepositoryPoolFactoryItemCreateArgument arg = _repositoryPoolGetArgument.get();
-        final Repository val = (Repository) Repository._entityPool.get(arg.init(oid));
+        final Repository val = Repository._entityPool.get(arg.init(oid));
         // A reused pooled instance must be revived with the new oid; a freshly created one already
         // holds it.
         if (!arg.wasCreated) {
