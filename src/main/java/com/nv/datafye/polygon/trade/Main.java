@@ -160,10 +160,10 @@ public class Main {
   @EventHandler
   public final void onConditions(PolygonConditionsMessage inMessage, Repository repository) {
     if (_tracer.debug) _tracer.log("<-- " + inMessage.toString(), Tracer.Level.DEBUG);
-    XIterator conditionsIterator = inMessage.getConditionsIterator();
+    XIterator<PolygonCondition> conditionsIterator = inMessage.getConditionsIterator();
     StringBuilder sb = new StringBuilder("Conditions {");
     while (conditionsIterator.hasNext()) {
-      PolygonCondition condition = (PolygonCondition) conditionsIterator.next();
+      PolygonCondition condition = conditionsIterator.next();
 
       // convert the condition to a "rules" message
       OHLCUpdateRules updateRules = OHLCUpdateRules.create();
