@@ -522,16 +522,16 @@ public class Main implements Connector {
 				if((_feedDate = Config.getValue("datafye.polygon.trade.connector.feed.date", null))==null) {
 					_feedDate = todayInYYYYMMDD();
 				}
-				String _feedHistoryLocationStr;
-				if((_feedHistoryLocationStr = Config.getValue("datafye.polygon.trade.connector.feed.history.location", null))==null) {
+				String feedHistoryLocationStr;
+				if((feedHistoryLocationStr = Config.getValue("datafye.polygon.trade.connector.feed.history.location", null))==null) {
 					throw new SmaPermanentException("trade history location needs to be specified (via datafye.polygon.trade.connector.feed.history.location configuration property)");
 				}
-				_feedHistoryLocation = new File(_feedHistoryLocationStr);
+				_feedHistoryLocation = new File(feedHistoryLocationStr);
 				if(!_feedHistoryLocation.exists()) {
-					throw new SmaPermanentException("invalid trade history location '" + _feedHistoryLocationStr + "' (does not exist)");
+					throw new SmaPermanentException("invalid trade history location '" + feedHistoryLocationStr + "' (does not exist)");
 				}
 				if(!_feedHistoryLocation.isDirectory()) {
-					throw new SmaPermanentException("invalid trade history location '" + _feedHistoryLocationStr + "' (is not a directory)");
+					throw new SmaPermanentException("invalid trade history location '" + feedHistoryLocationStr + "' (is not a directory)");
 				}
 				_feedRate = Config.getValue("datafye.polygon.trade.connector.feed.rate", 0);
 				// The start point is an offset from New York midnight; the default "9.5h" is
