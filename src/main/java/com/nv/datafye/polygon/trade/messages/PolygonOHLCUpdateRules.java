@@ -2025,7 +2025,7 @@ public final class PolygonOHLCUpdateRules implements IPolygonOHLCUpdateRules,Mes
     
     public final static <T> IRogFieldReflector<PolygonOHLCUpdateRules,T> getFieldReflector(String name) {
         if (name == null) {throw new IllegalArgumentException("name cannot be null");}
-        return (IRogFieldReflector<PolygonOHLCUpdateRules,T>)getFieldReflector(name.split("\\."));
+        return getFieldReflector(name.split("\\."));
     }
 
     public final static <T> IRogFieldReflector<PolygonOHLCUpdateRules,T> getFieldReflector(String[] pathComponents) {
