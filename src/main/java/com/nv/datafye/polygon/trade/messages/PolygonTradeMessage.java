@@ -1129,7 +1129,7 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
     PolygonTradeMessage(com.eaio.uuid.UUID id) {
         // The factory id and type id passed to the base constructor must match the AdmFactoryInfo
         // values on the class.
-        super((short)-601,(short)-601,(short)2,id,false);
+        super(MessageFactory.OFID,MessageFactory.VFID,MessageFactory.ID_PolygonTradeMessage,id,false);
         setMessage(6, this);
         _memstats.onEntityAllocated(PolygonTradeMessage.class, MemoryStats.EntityType.Message, false);
     }
