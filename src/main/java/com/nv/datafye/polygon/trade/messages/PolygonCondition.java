@@ -11,7 +11,6 @@ import com.neeve.config.Config;
 import com.neeve.io.IOBuffer;
 import com.neeve.lang.XString;
 import com.neeve.memory.MemoryStats;
-import com.neeve.rog.IRogFieldReflector;
 import com.neeve.rog.impl.RogNonTransactionalField;
 import com.neeve.sma.MessageReflector;
 import com.neeve.util.UtlPool;
@@ -21,7 +20,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Currency;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -2636,14 +2634,14 @@ public final class PolygonCondition
     static final UtlPool<com.nv.datafye.polygon.trade.messages.PolygonCondition.Deserializer> _entityDeserializerPool;
               
     static {
-        ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("Id", _idReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("id", _idReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("Name", _nameReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("name", _nameReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("Type", _typeReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("type", _typeReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("OhlcUpdateRules", _ohlcUpdateRulesReflector);
-    ((HashMap<String, IRogFieldReflector<PolygonCondition, ?>>)_fieldReflectors).put("ohlcUpdateRules", _ohlcUpdateRulesReflector);
+        _fieldReflectors.put("Id", _idReflector);
+    _fieldReflectors.put("id", _idReflector);
+    _fieldReflectors.put("Name", _nameReflector);
+    _fieldReflectors.put("name", _nameReflector);
+    _fieldReflectors.put("Type", _typeReflector);
+    _fieldReflectors.put("type", _typeReflector);
+    _fieldReflectors.put("OhlcUpdateRules", _ohlcUpdateRulesReflector);
+    _fieldReflectors.put("ohlcUpdateRules", _ohlcUpdateRulesReflector);
        
         _conserveMemory = Config.conserveMemory();
         _memstats = MemoryStats.getInstance();
@@ -2681,11 +2679,11 @@ public final class PolygonCondition
     }
     
     public static com.nv.datafye.polygon.trade.messages.PolygonCondition create() {
-        final com.nv.datafye.polygon.trade.messages.PolygonCondition _entity = _entityPool.get(null);
+        final com.nv.datafye.polygon.trade.messages.PolygonCondition entity = _entityPool.get(null);
         // The flag is true when the pooled entity was reused, since dispose() sets created to
         // false.
-        _memstats.onEntityAllocated(com.nv.datafye.polygon.trade.messages.PolygonCondition.class, MemoryStats.EntityType.EmbeddedEntity, !_entity.created);
-        return _entity;
+        _memstats.onEntityAllocated(com.nv.datafye.polygon.trade.messages.PolygonCondition.class, MemoryStats.EntityType.EmbeddedEntity, !entity.created);
+        return entity;
     }
     
     // the synch buffer
@@ -2786,13 +2784,13 @@ public final class PolygonCondition
        return serializer(1024, true);
     }
     
-    public final long ensureCapacity(long buffer, int available) {
+    public final long ensureCapacity(long buffer, int capacity) {
        // No growth is needed while the request fits in the current capacity.
-       if (available <= _serializedBufferCapacity ) return buffer;
+       if (capacity <= _serializedBufferCapacity ) return buffer;
     
        // Grows to the larger of the request and double the current capacity; for example, capacity
        // 1024 with a need of 1100 gives 2048.
-       int newLength = available <= _serializedBufferCapacity ? available : Math.max(available, (_serializedBufferCapacity) * 2);
+       int newLength = capacity <= _serializedBufferCapacity ? capacity : Math.max(capacity, (_serializedBufferCapacity) * 2);
        _serializedBuffer = IOBuffer.ensureMemoryBlockCapacity(
            this._serializedBuffer, this._serializedBufferCapacity,
           newLength, false /*pooled*/);
@@ -2801,9 +2799,9 @@ public final class PolygonCondition
     }
     
     
-    public final com.nv.datafye.polygon.trade.messages.PolygonCondition.Deserializer deserializer(boolean sharedBuffer) {
+    public final com.nv.datafye.polygon.trade.messages.PolygonCondition.Deserializer deserializer(boolean createBuffer) {
        if(! hasSerializedBuffer()) {
-          if(sharedBuffer) {
+          if(createBuffer) {
               // A zero-length request still allocates the 3-byte minimum, so the returned
               // deserializer is initialized with length 0.
               this.serializedBuffer(0);
@@ -3331,14 +3329,14 @@ public final class PolygonCondition
         return getFieldValueAsString(source, attr.split("\\."));
     }
     
-    public final String getFieldValueAsString(Object source, String[] name) {
-        if (name == null || name.length == 0) {
+    public final String getFieldValueAsString(Object source, String[] attr) {
+        if (attr == null || attr.length == 0) {
             throw new IllegalArgumentException("pathComponents cannot be null or 0 length");
-        } else if(name.length != 1) {
-            final Object value = (Object) UtlReflection.getProperty(this, 0, name);
+        } else if(attr.length != 1) {
+            final Object value = (Object) UtlReflection.getProperty(this, 0, attr);
             return value == null ? null : String.valueOf(value);
         } else {
-            final com.neeve.rog.IRogFieldReflector<com.nv.datafye.polygon.trade.messages.PolygonCondition, ?> accessor = _fieldReflectors.get(name[0]);
+            final com.neeve.rog.IRogFieldReflector<com.nv.datafye.polygon.trade.messages.PolygonCondition, ?> accessor = _fieldReflectors.get(attr[0]);
             if(accessor != null) {
                 final Object val = (Object) accessor.getValue(this);
                 return val == null ? null : val.toString();
@@ -3870,7 +3868,7 @@ public final class PolygonCondition
         return true;
     }
     
-    public final void getValidationErrors(java.util.List<com.neeve.lang.XString> errors, String comma) {
+    public final void getValidationErrors(java.util.List<com.neeve.lang.XString> errors, String errorPrefix) {
     }
     
     /* -------------------------------  Object toString implementation -------------------------------- */
