@@ -579,7 +579,7 @@ public final class PolygonConditionsMessage extends com.neeve.rog.impl.RogNode i
     PolygonConditionsMessage(com.eaio.uuid.UUID id) {
         // The factory id and type id passed to the base constructor must match the AdmFactoryInfo
         // values on the class.
-        super((short)-601,(short)-601,(short)1,id,false);
+        super(MessageFactory.OFID,MessageFactory.VFID,MessageFactory.ID_PolygonConditionsMessage,id,false);
         this.setMessageReflector(this);
         setMessage(6, this);
         _memstats.onEntityAllocated(PolygonConditionsMessage.class, MemoryStats.EntityType.Message, false);
@@ -1904,7 +1904,7 @@ public final class PolygonConditionsMessage extends com.neeve.rog.impl.RogNode i
                 throw new IllegalStateException("not initialized");
 
             // Tracking variables
-            short hdr;
+            short header;
             int flen;
             long addr = _addr;
             int pos = _offset, lim = _offset + _len;
@@ -1914,9 +1914,9 @@ public final class PolygonConditionsMessage extends com.neeve.rog.impl.RogNode i
             // The walk stops once pos reaches lim = _offset + _len, or when stop() is called from
             // inside a callback. An empty buffer (len 0) fires no callbacks.
             while (!_stopped && pos < lim) {
-                hdr = IOBuffer.getShort(addr, pos);
+                header = IOBuffer.getShort(addr, pos);
                 // field id is held above the lower 3 bits of the header
-                switch ((hdr & 0xFFFF) >>> 3)
+                switch ((header & 0xFFFF) >>> 3)
                 {
                     // conditions is an array of PolygonCondition
                     case 1:
@@ -1937,7 +1937,7 @@ public final class PolygonConditionsMessage extends com.neeve.rog.impl.RogNode i
                     // length prefix is part of the skipped size.
                     default:
                         // Field unknown to this version of the message so determine the appropriate len and skip
-                        switch(hdr & 7) {
+                        switch(header & 7) {
                             case 0: // ARRAY
                                 flen = 4 + IOBuffer.getInt(addr, pos + 2);
                                 break;
@@ -1954,7 +1954,7 @@ public final class PolygonConditionsMessage extends com.neeve.rog.impl.RogNode i
                                 flen = 8;
                                 break;
                             default:
-                                throw new IllegalStateException("corrupt field - #" + ((hdr & 0xFFFF) >>> 3));
+                                throw new IllegalStateException("corrupt field - #" + ((header & 0xFFFF) >>> 3));
                         }
 
                         // advance for next read cycle
