@@ -2385,7 +2385,7 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
                 throw new IllegalStateException("not initialized");
 
             // Tracking variables
-            short hdr;
+            short header;
             int flen;
             long addr = _addr;
             int pos = _offset, lim = _offset + _len;
@@ -2395,9 +2395,9 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
             // The walk stops at the end of the bytes, or after the field whose callback called
             // stop().
             while (!_stopped && pos < lim) {
-                hdr = IOBuffer.getShort(addr, pos);
+                header = IOBuffer.getShort(addr, pos);
                 // field id is held above the lower 3 bits of the header
-                switch ((hdr & 0xFFFF) >>> 3)
+                switch ((header & 0xFFFF) >>> 3)
                 {
                     case 1:
                         flen = 4;
@@ -2458,7 +2458,7 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
                     // older readers step over fields added later. For an array type, the 4-byte
                     // length prefix is part of the skipped size.
                     default:
-                        switch (hdr & 7) {
+                        switch (header & 7) {
                             case 0: // ARRAY
                                 flen = 4 + IOBuffer.getInt(addr, pos + 2);
                                 break;
@@ -2475,7 +2475,7 @@ public final class PolygonTradeMessage extends com.neeve.rog.impl.RogNode implem
                                 flen = 8;
                                 break;
                             default:
-                                throw new IllegalStateException("corrupt field - #" + ((hdr & 0xFFFF) >>> 3));
+                                throw new IllegalStateException("corrupt field - #" + ((header & 0xFFFF) >>> 3));
                         }
                         break;
                 }
