@@ -279,10 +279,9 @@ public final class PolygonCondition
         }
         
         private final void ensureCapacity(int newCapacity) {
-            // fixup target entity
+            // fixup target entity. With no sizer, the caller must have provided enough space;
+            // nothing is checked or grown here.
             if(_sizer != null) {
-                 // With no sizer, the caller must have provided enough space; nothing is checked
-                 // or grown here.
                  _addr = _sizer.ensureCapacity(_addr, newCapacity);
             }
         }
